@@ -75,7 +75,7 @@ public class RTCVideoSourceHelper {
             if (index < MobileRTCSDKError.values().length) {
                 result = MobileRTCSDKError.values()[index];
             } else {
-                result = MobileRTCSDKError.SDKERR_SUCCESS;
+                result = MobileRTCSDKError.SDKERR_OTHER_ERROR;
             }
             return result;
         }
@@ -105,7 +105,9 @@ public class RTCVideoSourceHelper {
         // When both a preprocessor and an external source are stored, only the preprocessor is
         // applied, because applying it clears the external source.
         if(internalPreProcessor != null) {
-            ZMLog.d(TAG, "useInternalVideoPreProcessor:" + setInternalVideoPreProcessor(internalPreProcessor));
+            ZoomSDKPreProcessor preProcessor = internalPreProcessor;
+            internalPreProcessor = null;
+            ZMLog.d(TAG, "useInternalVideoPreProcessor:" + setInternalVideoPreProcessor(preProcessor));
         } else if(externalVideoSource != null) {
             ZMLog.d(TAG, "useExternalVideoSource:" + setExternalVideoSource(externalVideoSource));
         }

@@ -16,4 +16,8 @@ public class PreferenceUtil {
     public static boolean readBooleanValue(String key, boolean defaultValue) {
         return getPreferences().getBoolean(key, defaultValue);
     }
+
+    public static int readIntValue(String key, int defaultValue) {
+        return getPreferences().getInt(key, defaultValue);
+    }
 }

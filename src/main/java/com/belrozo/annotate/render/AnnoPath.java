@@ -1,0 +1,4 @@
+package com.belrozo.annotate.render;
+
+public class AnnoPath {
+}

@@ -1,0 +1,8 @@
+package us.zoom.androidlib.utils;
+
+public class ZmExceptionDumpUtils {
+
+    public static void throwNullPointException(String msg) {
+        throw new NullPointerException(msg);
+    }
+}

@@ -1,0 +1,9 @@
+package us.zoom.sdk;
+
+public enum MobileRTCSDKError {
+    SDKERR_SUCCESS,
+    SDKERR_WRONG_USEAGE,
+    SDKERR_INVALID_PARAMETER,
+    SDKERR_UNINITIALIZE,
+    SDKERR_OTHER_ERROR
+}
