@@ -1,14 +1,13 @@
 package com.belrozo.videobox.confapp.meeting.reaction;
 
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 
 import com.belrozo.videobox.VideoBoxApplication;
 
 import us.zoom.videomeetings.R;
 
 /**
- * Emoji drawables whose fill is the colour of the skin tone (1 default, 2 light to 6 dark).
+ * Emoji drawables tinted with the colour of the skin tone (1 default, 2 light to 6 dark).
  */
 public class ZmEmojiDrawableCtrl {
 
@@ -28,9 +27,8 @@ public class ZmEmojiDrawableCtrl {
     }
 
     public Drawable getSkinToneDrawable(int resId, int skinTone) {
-        GradientDrawable drawable = (GradientDrawable) VideoBoxApplication.getNonNullInstance()
-                .getDrawable(resId).mutate();
-        drawable.setColor(getSkinToneColor(skinTone));
+        Drawable drawable = VideoBoxApplication.getNonNullInstance().getDrawable(resId).mutate();
+        drawable.setTint(getSkinToneColor(skinTone));
         return drawable;
     }
 

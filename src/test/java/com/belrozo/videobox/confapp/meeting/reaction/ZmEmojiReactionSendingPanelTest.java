@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
@@ -106,9 +108,9 @@ public class ZmEmojiReactionSendingPanelTest {
         p.mBtnJoy.performClick();
         assertEquals(Arrays.asList("1,4,false", "2,4,false", "4,1,false"), calls);
         assertEquals(Arrays.asList(92, 90, 98), ZoomLogEventTracking.tapReactions);
-        assertEquals(0xFFD5AB88, ((GradientDrawable) p.mBtnClap.getDrawable()).getColor().getDefaultColor());
-        GradientDrawable hand = (GradientDrawable) p.mBtnRaiseHand.getCompoundDrawables()[0];
-        assertEquals(0xFFD5AB88, hand.getColor().getDefaultColor());
+        assertEquals(0xFFD5AB88, centerColor(p.mBtnClap.getDrawable()));
+        Drawable hand = p.mBtnRaiseHand.getCompoundDrawables()[0];
+        assertEquals(0xFFD5AB88, centerColor(hand));
         assertEquals(40, hand.getBounds().width());
     }
 
@@ -199,6 +201,14 @@ public class ZmEmojiReactionSendingPanelTest {
         p.setVisibility(View.GONE);
         p.setVisibility(View.VISIBLE);
         assertTrue(p.mBtnClap.isAccessibilityFocused());
+    }
+
+    static int centerColor(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        Drawable copy = drawable.getConstantState().newDrawable();
+        copy.setBounds(0, 0, 40, 40);
+        copy.draw(new Canvas(bitmap));
+        return bitmap.getPixel(20, 20);
     }
 
     static String shown(ZmEmojiReactionSendingPanel p) {
