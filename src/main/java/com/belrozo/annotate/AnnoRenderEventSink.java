@@ -101,6 +101,8 @@ public class AnnoRenderEventSink implements ZmAnnotationMgr.IAnnoModule {
             paint.setColor(brush.colorList.length > 0 ? brush.colorList[0] : 0);
         } else if (brush.brushType == 1) {
             // bitmap brushes get no shader
+        } else if (brush.colorList.length < 2 || (brush.localList != null && brush.localList.length != brush.colorList.length)) {
+            // Android's gradients need two colours and a position for each colour, or they throw
         } else if (brush.brushType == 2) {
             shader = new LinearGradient(brush.left, brush.top, brush.right, brush.bottom, brush.colorList, brush.localList, Shader.TileMode.CLAMP);
         } else if (brush.brushType == 3) {
@@ -415,10 +417,9 @@ public class AnnoRenderEventSink implements ZmAnnotationMgr.IAnnoModule {
                 }
             }
 
-            // Both lists must be non-empty, or the paint stays shaderless. Android's gradient
-            // constructors also need at least two colours and, when positions are given, the same
-            // number of positions; otherwise they throw.
-            if(colorList != null && localList != null){
+            // Android's gradient constructors need at least two colours and as many positions as
+            // colours, or they throw; other lists leave the paint shaderless.
+            if(colorList != null && localList != null && colorList.length > 1 && localList.length == colorList.length){
                 if (brush.getBrushType() == 2) {
                     shader = new LinearGradient(brush.getLeft(), brush.getTop(), brush.getRight(), brush.getBottom(), colorList, localList, Shader.TileMode.CLAMP);
                 } else {

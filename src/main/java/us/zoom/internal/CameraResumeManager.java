@@ -45,8 +45,9 @@ public class CameraResumeManager {
                     if (ConfUIPreloader.isAppInForeground()) {
                         mainHandler.post(resumeRunnable);
                     } else {
-                        if (resumeHandler != null) {
-                            resumeHandler.postDelayed(this, 1000);
+                        Handler handler = resumeHandler;
+                        if (handler != null) {
+                            handler.postDelayed(this, 1000);
                         }
                     }
                 }

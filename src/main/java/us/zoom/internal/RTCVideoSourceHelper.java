@@ -123,16 +123,16 @@ public class RTCVideoSourceHelper {
         if(conference == null) {
             return MobileRTCSDKError.SDKERR_UNINITIALIZE;
         }
+        // Passing the current preprocessor, including null when none is set, is rejected before
+        // any native call and leaves lastCallTime unchanged.
+        if(internalPreProcessor == preProcessor) {
+            return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
+        }
         // The result is ignored. This returns WRONG_USEAGE when no external source is set, and the
         // preprocessor path continues either way.
         setExternalVideoSource((ZoomSDKVideoSource) null);
         if(internalDelegate == null) {
             internalDelegate = new RTCVideoRawDataDelegate(rawDataListener);
-        }
-        // Passing the current preprocessor, including null when none is set, is rejected before
-        // any native call and leaves lastCallTime unchanged.
-        if(internalPreProcessor == preProcessor) {
-            return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
         internalPreProcessor = preProcessor;
         int retCode;

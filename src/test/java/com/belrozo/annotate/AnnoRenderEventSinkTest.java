@@ -210,7 +210,11 @@ public class AnnoRenderEventSinkTest {
     public void gradientPathTakesBrushColoursUnswapped() {
         DrawAnnoGradientBrush.Builder linear = DrawAnnoGradientBrush.newBuilder().setBrushType(2).setRight(100)
                 .addColorList(Color.RED).addColorList(Color.BLUE).addLocalList(0).addLocalList(1);
+        DrawAnnoGradientBrush.Builder oneColour = DrawAnnoGradientBrush.newBuilder().setBrushType(3).setRadius(10)
+                .addColorList(Color.RED).addLocalList(0);
         draw(DrawInfo.newBuilder().setDrawGradientPathInfo(DrawGradientPathInfo.newBuilder()
+                        .addDrawAnnoPath(path(0, 60, 100, 60, 100, 80, 0, 80)).setDrawAnnoGradientBrush(oneColour)),
+                DrawInfo.newBuilder().setDrawGradientPathInfo(DrawGradientPathInfo.newBuilder()
                         .addDrawAnnoPath(path(0, 0, 100, 0, 100, 20, 0, 20)).setDrawAnnoGradientBrush(linear)),
                 DrawInfo.newBuilder().setDrawGradientPathInfo(DrawGradientPathInfo.newBuilder()
                         .addDrawAnnoPath(path(0, 30, 100, 30, 100, 50, 0, 50))

@@ -178,6 +178,7 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
                     selectedId = R.id.btnRaiseHand;
                     break;
                 default:
+                    selectedId = -1;
                     break;
             }
             // raise hand state

@@ -143,7 +143,13 @@ public class ZmEmojiReactionSendingPanelTest {
     public void selectionStartsFromMyOwnUser() {
         CmmUser me = ConfInstanceMgr.getInstance().getUserList().getMyself();
         me.feedback = 4;
-        assertTrue(panel().fasterBg.isSelected());
+        ZmEmojiReactionSendingPanel cleared = panel();
+        assertTrue(cleared.fasterBg.isSelected());
+        me.feedback = 0;
+        cleared.updateCurrentStatus();
+        cleared.fasterBg.performClick();
+        assertEquals(Arrays.asList("4,1,true"), calls);
+        me.feedback = 4;
         me.raiseHandState = true;
         ZmEmojiReactionSendingPanel p = panel();
         assertTrue(p.raiseHandBg.isSelected());
