@@ -71,7 +71,7 @@ public class RTCVideoSourceHelper {
             return MobileRTCSDKError.SDKERR_SUCCESS;
         } else {
             MobileRTCSDKError result = MobileRTCSDKError.SDKERR_OTHER_ERROR;
-            int index = (int) (9 + error);
+            int index = 9 + error;
             if (index < MobileRTCSDKError.values().length) {
                 result = MobileRTCSDKError.values()[index];
             } else {
@@ -130,7 +130,7 @@ public class RTCVideoSourceHelper {
         }
         // The result is ignored. This returns WRONG_USEAGE when no external source is set, and the
         // preprocessor path continues either way.
-        setExternalVideoSource((ZoomSDKVideoSource) null);
+        setExternalVideoSource(null);
         if(internalDelegate == null) {
             internalDelegate = new RTCVideoRawDataDelegate(rawDataListener);
         }
@@ -374,8 +374,8 @@ public class RTCVideoSourceHelper {
             // Events 0 and 1 tear down both paths. The fields are cleared directly because either
             // call can return early (throttled, or nothing set) and leave its field set.
             if(event == 1  || event == 0) {
-                setExternalVideoSource((ZoomSDKVideoSource) null);
-                setInternalVideoPreProcessor((ZoomSDKPreProcessor) null);
+                setExternalVideoSource(null);
+                setInternalVideoPreProcessor(null);
                 internalPreProcessor = null;
                 externalVideoSource = null;
                 externalSourceListener = null;

@@ -93,16 +93,16 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
 
         emojis = findViewById(R.id.emojis);
 
-        mBtnHeart = (ImageView) findViewById(R.id.btnHeart);
-        mBtnJoy = (ImageView) findViewById(R.id.btnJoy);
-        mBtnOpenMouth = (ImageView) findViewById(R.id.btnOpenMouth);
-        mBtnTada = (ImageView) findViewById(R.id.btnTada);
-        mBtnClap = (ImageView) findViewById(R.id.btnClap);
-        mBtnThumbup = (ImageView) findViewById(R.id.btnThumbup);
-        mBtnMore = (ImageView) findViewById(R.id.btnMoreEmojis);
+        mBtnHeart = findViewById(R.id.btnHeart);
+        mBtnJoy = findViewById(R.id.btnJoy);
+        mBtnOpenMouth = findViewById(R.id.btnOpenMouth);
+        mBtnTada = findViewById(R.id.btnTada);
+        mBtnClap = findViewById(R.id.btnClap);
+        mBtnThumbup = findViewById(R.id.btnThumbup);
+        mBtnMore = findViewById(R.id.btnMoreEmojis);
         mMoreArea = findViewById(R.id.moreArea);
         feedBacks = findViewById(R.id.feedbacks);
-        mBtnRaiseHand = (TextView) findViewById(R.id.btnRaiseHand);
+        mBtnRaiseHand = findViewById(R.id.btnRaiseHand);
 
         yesBg = findViewById(R.id.yesBg);
         noBg = findViewById(R.id.noBg);
