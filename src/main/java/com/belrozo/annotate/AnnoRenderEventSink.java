@@ -106,7 +106,7 @@ public class AnnoRenderEventSink implements ZmAnnotationMgr.IAnnoModule {
         } else if (brush.brushType == 2) {
             shader = new LinearGradient(brush.left, brush.top, brush.right, brush.bottom, brush.colorList, brush.localList, Shader.TileMode.CLAMP);
         } else if (brush.brushType == 3) {
-            shader = new RadialGradient(brush.centerPosX, brush.centerposY, brush.radius, brush.colorList, brush.localList, Shader.TileMode.CLAMP);
+            shader = new RadialGradient(brush.centerPosX, brush.centerPosY, brush.radius, brush.colorList, brush.localList, Shader.TileMode.CLAMP);
         }
         if (null != shader) {
             paint.setShader(shader);
@@ -408,12 +408,12 @@ public class AnnoRenderEventSink implements ZmAnnotationMgr.IAnnoModule {
                     colorList[i] = colors.get(i);
                 }
             }
-            List<Float> locaData = brush.getLocalListList();
+            List<Float> localData = brush.getLocalListList();
             float[] localList = null;
-            if(!ZmCollectionsUtils.isListEmpty(locaData)){
-                localList = new float[locaData.size()];
-                for(int i = 0; i < locaData.size(); i++){
-                    localList[i] = locaData.get(i);
+            if(!ZmCollectionsUtils.isListEmpty(localData)){
+                localList = new float[localData.size()];
+                for(int i = 0; i < localData.size(); i++){
+                    localList[i] = localData.get(i);
                 }
             }
 

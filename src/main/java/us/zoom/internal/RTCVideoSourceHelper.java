@@ -222,8 +222,8 @@ public class RTCVideoSourceHelper {
                         // Non-numeric ids skip the front-camera flag but still get the display
                         // rotation below.
                         int id = Integer.parseInt(cameraId);
-                        boolean is2nd = ZMCameraMgr.isFrontCamera(cameraId) && !PublicUtil30.isFrontCameraExcluded(id);
-                        ZoomMeetingSDKSettingHelper.getInstance().setFrontCamera(is2nd);
+                        boolean isFrontCamera = ZMCameraMgr.isFrontCamera(cameraId) && !PublicUtil30.isFrontCameraExcluded(id);
+                        ZoomMeetingSDKSettingHelper.getInstance().setFrontCamera(isFrontCamera);
                     }catch (NumberFormatException ignore){
                     }
                     Context context = VideoBoxApplication.getNonNullInstance();

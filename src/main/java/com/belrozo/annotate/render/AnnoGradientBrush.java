@@ -9,6 +9,6 @@ public class AnnoGradientBrush {
     public float right;
     public float bottom;
     public float centerPosX;
-    public float centerposY;
+    public float centerPosY;
     public float radius;
 }

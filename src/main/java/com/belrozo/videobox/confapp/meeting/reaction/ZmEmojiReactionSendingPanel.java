@@ -182,17 +182,17 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
                     break;
             }
             // raise hand state
-            boolean isDone = false;
+            boolean isHandRaised = false;
             // In an alternate session the hand state comes from MeetingStateUtil rather than from
             // the user object.
             if (ConfStateHelper.isInAlternateSession()) {
-                isDone = MeetingStateUtil.isMyHandRaised();
+                isHandRaised = MeetingStateUtil.isMyHandRaised();
             } else {
-                isDone = user.getRaiseHandState();
+                isHandRaised = user.getRaiseHandState();
             }
             // Runs after the feedback switch so that a raised hand overrides any feedback code as
             // the single selection.
-            if (isDone) {
+            if (isHandRaised) {
                 selectedId = R.id.btnRaiseHand;
             }
         }
