@@ -151,9 +151,8 @@ public class AnnoRenderEventSink implements ZmAnnotationMgr.IAnnoModule {
 
     public void drawAnnotatorName(String name, int left, int top, int right, int bottom, int color, int align, float zoom) {
         Paint paint = getPaint(Paint.Style.FILL, 4.0f, AnnoUtil.ANNO_NAME_TAG_BG_COLOR, 255, 1, 1, 0);
-        // A color of -1 has every channel at 0xFF, so the swap in getTextPaint still gives white
-        // text.
-        TextPaint textPaint = getTextPaint(-1, 16, true, false, false);
+        // White has every channel at 0xFF, so the swap in getTextPaint still gives white text.
+        TextPaint textPaint = getTextPaint(Color.WHITE, 16, true, false, false);
         sendEventSinkMessage(9, AnnoUtil.packBundle(name, left, top, right, bottom, false, Layout.Alignment.ALIGN_CENTER.ordinal(), paint, textPaint));
     }
 

@@ -234,8 +234,7 @@ public class RTCVideoSourceHelper {
                     }
                 }
             }
-            SDKVideoManager manager = SDKVideoManager.getInstance();
-            manager.onExternalVideoSourceSet();
+            SDKVideoManager.getInstance().onExternalVideoSourceSet();
         }
         // This is stamped whether the native call succeeded or failed, so a failed attempt also
         // starts the 1000 ms throttle.

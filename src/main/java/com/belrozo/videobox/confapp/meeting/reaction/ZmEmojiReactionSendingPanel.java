@@ -214,19 +214,19 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
         // Emoji taps never touch selectedId and pass clearAfter10s as false, while feedback taps
         // pass true.
         if (id == R.id.btnHeart) {
-            mListener.onSelectVideoEmojiReaction(3, 1, false);
+            mListener.onSelectVideoEmojiReaction(3, SkinToneUtil.DEFAULT_SKIN_TONE, false);
             trackId = 97;
         } else if (id == R.id.btnJoy) {
-            mListener.onSelectVideoEmojiReaction(4, 1, false);
+            mListener.onSelectVideoEmojiReaction(4, SkinToneUtil.DEFAULT_SKIN_TONE, false);
             trackId = 98;
         } else if (id == R.id.btnOpenMouth) {
-            mListener.onSelectVideoEmojiReaction(5, 1, false);
+            mListener.onSelectVideoEmojiReaction(5, SkinToneUtil.DEFAULT_SKIN_TONE, false);
             trackId = 99;
         } else if (id == R.id.btnTada) {
-            mListener.onSelectVideoEmojiReaction(6, 1, false);
+            mListener.onSelectVideoEmojiReaction(6, SkinToneUtil.DEFAULT_SKIN_TONE, false);
             trackId = 100;
         } else if (id == R.id.btnClap) {
-            // Only clap and thumbs-up carry the current skin tone; the other emojis always send 1.
+            // Only clap and thumbs-up carry the current skin tone; the other emojis send the default.
             mListener.onSelectVideoEmojiReaction(1, SkinToneUtil.getSkinTone(), false);
             trackId = 92;
         } else if (id == R.id.btnThumbup) {
@@ -240,46 +240,46 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
             // slower 5, coffee 9) match the codes read back in updateCurrentStatus, so the two
             // must change together.
             if (selectedId == R.id.btnYes) {
-                mListener.onSelectVideoEmojiReaction(0, 1, true);
+                mListener.onSelectVideoEmojiReaction(0, SkinToneUtil.DEFAULT_SKIN_TONE, true);
                 selectedId = -1;
             } else {
-                mListener.onSelectVideoEmojiReaction(2, 1, true);
+                mListener.onSelectVideoEmojiReaction(2, SkinToneUtil.DEFAULT_SKIN_TONE, true);
                 trackId = 84;
                 selectedId = R.id.btnYes;
             }
         } else if (id == R.id.noBg) {
             if (selectedId == R.id.btnNo) {
-                mListener.onSelectVideoEmojiReaction(0, 1, true);
+                mListener.onSelectVideoEmojiReaction(0, SkinToneUtil.DEFAULT_SKIN_TONE, true);
                 selectedId = -1;
             } else {
-                mListener.onSelectVideoEmojiReaction(3, 1, true);
+                mListener.onSelectVideoEmojiReaction(3, SkinToneUtil.DEFAULT_SKIN_TONE, true);
                 trackId = 85;
                 selectedId = R.id.btnNo;
             }
         } else if (id == R.id.slowerBg) {
             if (selectedId == R.id.btnSlower) {
-                mListener.onSelectVideoEmojiReaction(0, 1, true);
+                mListener.onSelectVideoEmojiReaction(0, SkinToneUtil.DEFAULT_SKIN_TONE, true);
                 selectedId = -1;
             } else {
-                mListener.onSelectVideoEmojiReaction(5, 1, true);
+                mListener.onSelectVideoEmojiReaction(5, SkinToneUtil.DEFAULT_SKIN_TONE, true);
                 trackId = 86;
                 selectedId = R.id.btnSlower;
             }
         } else if (id == R.id.fasterBg) {
             if (selectedId == R.id.btnFaster) {
-                mListener.onSelectVideoEmojiReaction(0, 1, true);
+                mListener.onSelectVideoEmojiReaction(0, SkinToneUtil.DEFAULT_SKIN_TONE, true);
                 selectedId = -1;
             } else {
-                mListener.onSelectVideoEmojiReaction(4, 1, true);
+                mListener.onSelectVideoEmojiReaction(4, SkinToneUtil.DEFAULT_SKIN_TONE, true);
                 trackId = 87;
                 selectedId = R.id.btnFaster;
             }
         } else if (id == R.id.coffeeBg) {
             if (selectedId == R.id.btnCoffee) {
-                mListener.onSelectVideoEmojiReaction(0, 1, true);
+                mListener.onSelectVideoEmojiReaction(0, SkinToneUtil.DEFAULT_SKIN_TONE, true);
                 selectedId = -1;
             } else {
-                mListener.onSelectVideoEmojiReaction(9, 1, true);
+                mListener.onSelectVideoEmojiReaction(9, SkinToneUtil.DEFAULT_SKIN_TONE, true);
                 trackId = 93;
                 selectedId = R.id.btnCoffee;
             }
